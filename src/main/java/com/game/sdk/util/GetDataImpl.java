@@ -17,15 +17,10 @@ import java.util.Scanner;
 
 public class GetDataImpl {
 	private static GetDataImpl instance;
-	private final Context context;
-
-	private GetDataImpl(Context context) {
-		this.context = context;
-	}
 
 	public static synchronized GetDataImpl getInstance(Context context) {
 		if (instance == null) {
-			instance = new GetDataImpl(context);
+			instance = new GetDataImpl();
 		}
 		return instance;
 	}
