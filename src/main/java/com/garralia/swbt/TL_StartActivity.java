@@ -2,8 +2,9 @@
  * Splash activity that holds back game launch behind a one-time agreement. When the splash ends,
  * it checks a stored "agree" flag. If the flag is unset, it fetches the agreement texts over HTTP
  * on a worker thread, waits up to three seconds, and shows AgreementDialog only if both the user
- * and privacy texts arrived. Accepting, or a failed fetch, stores the flag, requests phone and
- * storage permissions if any are missing, then opens MainActivity. Cancelling ends the process.
+ * and privacy texts arrived. Accepting stores the flag; a failed fetch stores nothing. Both then
+ * request phone and storage permissions if any are missing and open MainActivity. Cancelling ends
+ * the process.
  */
 package com.garralia.swbt;
 
@@ -79,8 +80,8 @@ public class TL_StartActivity extends QuickSdkSplashActivity implements Agreemen
                     // A malformed response or a missing key throws JSONException, which leaves the
                     // fields that were not yet assigned null.
                     JSONObject infoObj = new JSONObject(textRet);
-                    // The worker thread fills these fields, and the UI thread reads them after
-                    // join returns below.
+                    // The worker thread fills these fields, and the UI thread reads them only once
+                    // the thread has ended.
                     userText = (String)infoObj.get("user");
                     privacyText = (String)infoObj.get("privacy");
                     authorityText = (String)infoObj.get("conf_spec");
@@ -91,16 +92,16 @@ public class TL_StartActivity extends QuickSdkSplashActivity implements Agreemen
         });
         t.start();
         try {
-            // Blocks the UI thread for at most 3000 ms. If the request is still running, the check
-            // below sees only the fields set so far.
+            // Blocks the UI thread for at most 3000 ms. A request still running counts as failed.
             t.join(3*1000);
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
 
-        // Missing or empty user or privacy text skips the dialog and counts as consent.
+        // Missing or empty user or privacy text skips the dialog, and the game opens with no consent
+        // stored.
         // authorityText is not checked and may be passed on as null.
-        if ((userText == null || userText.isEmpty()) ||
+        if (t.isAlive() || (userText == null || userText.isEmpty()) ||
                 (privacyText == null || privacyText.isEmpty())){
             OnAgreementOk();
             return;
@@ -108,6 +109,7 @@ public class TL_StartActivity extends QuickSdkSplashActivity implements Agreemen
 
         // This activity is both the host and the listener, so the user's choice comes back to
         // OnAgreementCancel or OnAgreementOk.
+        dialogShown = true;
         AgreementDialog.ShowDialog(this, this,
                 "用户协议和隐私协议",
                 "感谢您使用本游戏\n使用本游戏前，需要您请先阅读并同意\n" +
@@ -117,6 +119,7 @@ public class TL_StartActivity extends QuickSdkSplashActivity implements Agreemen
     private String userText = null;
     private String privacyText = null;
     private String authorityText = null;
+    private boolean dialogShown = false;
 
     public void OnAgreementCancel(){
         // System.exit ends the whole process, not just this activity.
@@ -126,10 +129,13 @@ public class TL_StartActivity extends QuickSdkSplashActivity implements Agreemen
     public void OnAgreementOk()
     {
         // commit writes the flag synchronously before the permission handling, so consent is
-        // stored even if the app is closed at the permission prompt.
-        SharedPreferences.Editor editor = getSharedPreferences("agreement", 0).edit();
-        editor.putBoolean("agree", true);
-        editor.commit();
+        // stored even if the app is closed at the permission prompt. Only the dialog's agree stores
+        // it.
+        if (dialogShown) {
+            SharedPreferences.Editor editor = getSharedPreferences("agreement", 0).edit();
+            editor.putBoolean("agree", true);
+            editor.commit();
+        }
 
         try {
             // Only READ_PHONE_STATE and WRITE_EXTERNAL_STORAGE are checked. If either is missing,

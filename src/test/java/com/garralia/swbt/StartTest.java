@@ -74,14 +74,14 @@ public class StartTest {
         served.answer(TEXTS, "{\"user\":\"user text\",\"privacy\":\"\"}");
         TL_StartActivity splash = start();
         assertNull(ShadowDialog.getLatestDialog());
-        assertTrue(agreed());
+        assertFalse(agreed());
         assertNotNull(shadowOf(splash).getLastRequestedPermission());
 
         app.getSharedPreferences("agreement", 0).edit().clear().commit();
         served.server.stop(0);
         start();
         assertNull(ShadowDialog.getLatestDialog());
-        assertTrue(agreed());
+        assertFalse(agreed());
     }
 
     @Test
