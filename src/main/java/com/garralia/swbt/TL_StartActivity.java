@@ -57,8 +57,7 @@ public class TL_StartActivity extends QuickSdkSplashActivity implements Agreemen
         // Preferences file "agreement" opened with mode 0 (private). Once "agree" is true, every
         // later launch skips both the fetch and the dialog.
         SharedPreferences preferences = getSharedPreferences("agreement", 0);
-        boolean ret = preferences.getBoolean("agree", false);
-        if (ret) {
+        if (preferences.getBoolean("agree", false)) {
             OnAgreementOk();
             return;
         }

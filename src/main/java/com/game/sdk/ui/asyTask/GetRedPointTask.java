@@ -27,10 +27,9 @@ public class GetRedPointTask extends AsyncTask<Void, Void, ResultCode> {
 
 	@Override
 	protected ResultCode doInBackground(Void... params) {
-		JSONObject params_json = null;
 		ResultCode result=null;
 		try {
-			params_json=new JSONObject();
+			JSONObject params_json=new JSONObject();
 			params_json.put("gameid", SDKAppService.gameid);
 			params_json.put("agent", SDKAppService.agentid);
 			params_json.put("sdkVersion", "6.3");
