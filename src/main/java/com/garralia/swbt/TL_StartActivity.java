@@ -54,9 +54,9 @@ public class TL_StartActivity extends QuickSdkSplashActivity implements Agreemen
         // any path reaches there.
         mActivity = this;
 
-        // Preferences file "agreement" opened with mode 0 (private). Once "agree" is true, every
+        // Preferences file "agreement", private to the app. Once "agree" is true, every
         // later launch skips both the fetch and the dialog.
-        SharedPreferences preferences = getSharedPreferences("agreement", 0);
+        SharedPreferences preferences = getSharedPreferences("agreement", MODE_PRIVATE);
         if (preferences.getBoolean("agree", false)) {
             OnAgreementOk();
             return;
@@ -131,7 +131,7 @@ public class TL_StartActivity extends QuickSdkSplashActivity implements Agreemen
         // stored even if the app is closed at the permission prompt. Only the dialog's agree stores
         // it.
         if (dialogShown) {
-            SharedPreferences.Editor editor = getSharedPreferences("agreement", 0).edit();
+            SharedPreferences.Editor editor = getSharedPreferences("agreement", MODE_PRIVATE).edit();
             editor.putBoolean("agree", true);
             editor.commit();
         }
